@@ -1,0 +1,382 @@
+package com.velnonex.lp.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fttbb.daydayfz.R;
+import com.lxj.xpopup.core.BasePopupView;
+import com.velnonex.lease_base.common.activity.BaseMvpActivity;
+import com.velnonex.lease_base.model.vo.MallBrandVo;
+import com.velnonex.lease_base.model.vo.MallCategoryVo;
+import com.velnonex.lease_base.model.vo.MallItemVo;
+import com.velnonex.lease_base.utils.GridSpacingItemDecoration;
+import com.velnonex.lp.adapter.ItemAdapter;
+import com.velnonex.lp.adapter.RecommendAdapter;
+import com.velnonex.lp.databinding.ActivityMainBinding;
+import com.velnonex.lp.dialog.MenuDialog;
+
+import d.d.a.a.a.g.d_2;
+import d.i.a.h_2;
+import app.common.base.core.AppManager;
+import app.common.base.event.FinishToMainEvent;
+import app.common.base.event.TokenInvalidEvent;
+import app.common.base.mvp.home.HomePresenter;
+import app.common.base.mvp.home.HomeView;
+import app.common.base.util.ScreenUtils;
+import app.common.base.util.SessionUtils;
+
+import java.util.List;
+
+/**
+ * LauncherActivity navigates here by this exact path string.
+ */
+@Route(path = "/app/main_activity")
+public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> implements HomeView {
+    public ActivityMainBinding binding;
+    public RecommendAdapter recommendAdapter;
+    /**
+     * Selects append or replace in onMallItemsLoaded. It is set to true by the load-more listener.
+     */
+    public boolean loadingMore;
+    public MenuDialog menuDialog;
+    public BasePopupView popupView;
+
+    // 上次按下返回键的时间，两次间隔不超过2s则退出应用
+    public long lastBackTime = 0;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean hasToolbar() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        immersionBar = h_2.h0(this);
+        immersionBar.d0(false, 1.0f);
+        immersionBar.q(false);
+        immersionBar.G();
+        setupRecommend();
+        presenter.loadCategories();
+
+        requestMallItems();
+    }
+
+    /**
+     * Called for token-invalid events only while registered, that is, between init and onDestroy.
+     */
+    @d.k.a.c.b
+    public void OnInavlidateTokenMsg(TokenInvalidEvent event) {
+        showToast(event.message);
+        AppManager.logout(this);
+    }
+
+
+    @Override
+    public void init() {
+        super.init();
+        // This registration is paired with the unregister call in onDestroy.
+        d.k.a.b.a().i(this);
+        binding = (ActivityMainBinding) getBinding();
+        binding.setHandler(new ClickHandler());
+        binding.getRoot().setBackgroundColor(getResources().getColor(R.color.color_fa));
+
+
+    }
+
+
+    @Override
+    public HomePresenter createPresenter() {
+        return new HomePresenter();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        d.k.a.b.a().j(this);
+    }
+
+    @d.k.a.c.b
+    public void onFinishToMain(FinishToMainEvent event) {
+        // Leaves only this activity open before the optional order screen is shown.
+        AppManager.finishAllExcept(MainActivity.class);
+        if (event.shouldOpenOrder()) {
+            // When the mini-program switch is on, orders open through the config link instead of
+            // the in-app route.
+            if (SessionUtils.getConfig().getSwitchVo().isHasMiNiProgram()) {
+                SessionUtils.openMiniProgram(this, SessionUtils.getConfig().getLinkUrl());
+            } else {
+                d.a.a.a.d.a.c().a("/yl_order/mine_order_activity").navigation();
+            }
+        }
+    }
+
+    @Override
+    public void onLoadMore() {
+
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            handleBackPress();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public final void handleBackPress() {
+        // The first press shows a toast and records the time; a second press within 2000 ms exits.
+        if (System.currentTimeMillis() - lastBackTime > 2000) {
+            showToast("再点击一次退出应用程序");
+            lastBackTime = System.currentTimeMillis();
+        } else {
+            AppManager.exitApp();
+        }
+    }
+
+    @Override
+    public void onMallItemsLoaded(List<MallItemVo> list) {
+        // When loadingMore is set, a page shorter than 20 items gets the same call as showLoadEnd,
+        // and a page of 20 or more gets the other one. For example, 7 items take the showLoadEnd
+        // call. Otherwise the list is replaced, and an empty result also takes the showLoadEnd
+        // call.
+        if (loadingMore) {
+            recommendAdapter.d(list);
+            if (list.size() < 20) {
+                recommendAdapter.A().q();
+            } else {
+                recommendAdapter.A().p();
+            }
+        } else {
+            recommendAdapter.Y(list);
+            if (list.size() <= 0) {
+                recommendAdapter.A().q();
+            }
+        }
+    }
+
+
+    @Override
+    public void showLoadEnd() {
+        recommendAdapter.A().q();
+    }
+
+
+    public class ClickHandler {
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.menu:
+                    // The dialog and its listener are built on the first tap and reused
+                    // afterwards.
+                    if (menuDialog == null) {
+                        menuDialog = new MenuDialog(MainActivity.this);
+                        menuDialog.setListener(new MenuDialog.OnMenuItemListener() {
+                            @Override
+                            public void onMenuItemSelected(int index) {
+                                // Index 0 opens mine, 1 opens sort and 2 opens orders. For orders
+                                // without the mini program, a signed-out user goes to login, and
+                                // the return skips the popupView call after the switch.
+                                switch (index) {
+                                    case 0:
+                                        d.a.a.a.d.a.c().a("/yl_mine/mine_activity").navigation();
+                                        break;
+                                    case 1:
+                                        d.a.a.a.d.a.c().a("/yl_commodity/sort_activity").navigation();
+                                        break;
+                                    case 2:
+                                        if (SessionUtils.getConfig().getSwitchVo().isHasMiNiProgram()) {
+                                            SessionUtils.openMiniProgram(MainActivity.this, SessionUtils.getConfig().getLinkUrl());
+                                        } else {
+                                            if (!SessionUtils.isLoggedIn()) {
+                                                d.a.a.a.d.a.c().a("/yl_login/login_activity").navigation();
+                                                return;
+                                            }
+                                            d.a.a.a.d.a.c().a("/yl_order/mine_order_activity").navigation();
+                                        }
+                                        break;
+                                }
+                                popupView.o();
+                            }
+                        });
+                    }
+                    // The popup is built once, anchored to item7Img; later taps show the same view
+                    // again.
+                    if (popupView == null) {
+                        new d.l.b.a.a_2(MainActivity.this)
+                                .c(false)
+                                .f(true)
+                                .g(true)
+                                .b(binding.item7Img)
+                                .a(menuDialog);
+                        popupView = menuDialog;
+                    }
+                    popupView.H();
+                    break;
+                case R.id.searchLl:
+                    d.a.a.a.d.a.c().a("/yl_commodity/search_activity").navigation();
+                    break;
+                // All brand tiles share one handler, which reads its navigation data from the view
+                // tags set in bindBrandTag.
+                case R.id.ls:
+                case R.id.hs:
+                case R.id.hp:
+                case R.id.lx:
+                case R.id.dell:
+                case R.id.hw:
+                case R.id.oppo:
+                case R.id.vivo:
+                case R.id.ry:
+                case R.id.xm:
+                    handleBrandClick(v);
+                    break;
+            }
+        }
+    }
+
+
+
+    public final void setupRecommend() {
+        recommendAdapter = new RecommendAdapter(R.layout.item_rcv_recommend);
+        // The decoration's column count of 2 must match the layout manager's span count. Spacing
+        // is 9 dp.
+        binding.recommendRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 2));
+        binding.recommendRcv.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dp2px(getBaseContext(), 9), true));
+        binding.recommendRcv.setAdapter(recommendAdapter);
+
+        recommendAdapter.setOnItemClickListener(new d_2() {
+            @Override
+            public void a(@androidx.annotation.NonNull  BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull  View view, int position) {
+                d.a.a.a.d.a.c().a("/yl_commodity/commodity_info_activity")
+                        .withLong("mallBrandItemId", recommendAdapter.r().get(position).getMallItemId())
+                        .withLong("mallCategoryId", recommendAdapter.r().get(position).getMallCategoryId())
+                        .navigation();
+            }
+        });
+        recommendAdapter.A().setOnLoadMoreListener(new d.d.a.a.a.g.h_2() {
+            @Override
+            public void a() {
+                loadingMore = true;
+                requestMallItems();
+            }
+        });
+    }
+
+
+    public final void requestMallItems() {
+        // Both IDs and the int argument are always zero; only loadingMore differs between calls.
+        presenter.loadMallItems(0L, 0L, 0, loadingMore);
+    }
+
+
+
+    public final void handleBrandClick(View view) {
+        // A tile not bound by onCategoriesLoaded has no tags, so tapping it does nothing. The name
+        // tag is not checked because bindBrandTag always sets all three tags together.
+        if (view.getTag(R.id.mallBrandId) == null) {
+            return;
+        }
+        if (view.getTag(R.id.categoryId) == null) {
+            return;
+        }
+
+        // The casts require the ID tags to hold Long values.
+        d.a.a.a.d.a.c().a("/yl_commodity/zone_info_activity").withLong("mallCategoryId", (Long) view.getTag(R.id.categoryId))
+                .withLong("mallBrandId", (Long) view.getTag(R.id.mallBrandId))
+                .withString("brandName", (String) view.getTag(R.id.brandName)).navigation();
+    }
+
+    @Override
+    public void onCategoriesLoaded(List<MallCategoryVo> list) {
+        // Categories without a brand list are skipped, and so are brands with fewer than two
+        // items. Each known brand name fills its own fixed tile, and unknown names are ignored.
+        for (MallCategoryVo categoryVo : list) {
+            if (categoryVo.getMallBrandVos() == null) continue;
+            for (MallBrandVo mallBrandVo : categoryVo.getMallBrandVos()) {
+                if (mallBrandVo.getMallItemVos() == null || mallBrandVo.getMallItemVos().size() < 2)
+                    continue;
+                String brandName = mallBrandVo.getBrandName();
+                if (brandName.equals("华为")) {
+                    bindBrandTag(mallBrandVo, "华为手机", binding.item4Tv);
+                } else if (brandName.equals("荣耀")) {
+                    bindBrandTag(mallBrandVo, "荣耀手机", binding.item9Tv);
+                } else if (brandName.equals("小米")) {
+                    if (mallBrandVo.getMallCategoryId() == 1001)
+                        return;
+                    bindBrandTag(mallBrandVo, "小米手机", binding.item11Tv);
+                } else if (brandName.equals("OPPO")) {
+                    bindBrandTag(mallBrandVo, "OPPO手机", binding.item8Tv);
+                } else if (brandName.equals("VIVO")) {
+                    bindBrandTag(mallBrandVo, "VIVO手机", binding.item10Tv);
+                } else if (brandName.equals("华硕")) {
+                    bindBrandTag(mallBrandVo, "华硕电脑", binding.item3Tv);
+                } else if (brandName.equals("戴尔")) {
+                    bindBrandTag(mallBrandVo, "戴尔电脑", binding.item1Tv);
+                } else if (brandName.equals("惠普")) {
+                    bindBrandTag(mallBrandVo, "惠普电脑", binding.item2Tv);
+                } else if (brandName.equals("联想")) {
+                    bindBrandTag(mallBrandVo, "联想电脑", binding.item6Tv);
+                } else if (brandName.equals("雷神")) {
+                    bindBrandTag(mallBrandVo, "雷神电脑", binding.item5Tv);
+                } else if (brandName.equals("苹果")) {
+                    final ItemAdapter itemAdapter = new ItemAdapter(R.layout.item_rcv_apple_item);
+                    // Apple items go to the phone grid when the category is 1000 and to the
+                    // computer grid otherwise, with three columns in each.
+                    if (mallBrandVo.getMallCategoryId() == 1000) {
+                        binding.phoneRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 3));
+                        binding.phoneRcv.setAdapter(itemAdapter);
+
+                        itemAdapter.Y(mallBrandVo.getMallItemVos());
+                        itemAdapter.setOnItemClickListener(new d_2() {
+                            @Override
+                            public void a(@androidx.annotation.NonNull  BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull  View view, int position) {
+                                d.a.a.a.d.a.c().a("/yl_commodity/commodity_info_activity")
+                                        .withLong("mallBrandItemId", itemAdapter.r().get(position).getMallItemId())
+                                        .withLong("mallCategoryId", itemAdapter.r().get(position).getMallCategoryId())
+                                        .navigation();
+                            }
+                        });
+                    } else {
+                        binding.computerRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 3));
+                        binding.computerRcv.setAdapter(itemAdapter);
+                        itemAdapter.Y(mallBrandVo.getMallItemVos());
+                        itemAdapter.setOnItemClickListener(new d_2() {
+                            @Override
+                            public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+                                d.a.a.a.d.a.c().a("/yl_commodity/commodity_info_activity")
+                                        .withLong("mallBrandItemId", itemAdapter.r().get(position).getMallItemId())
+                                        .withLong("mallCategoryId", itemAdapter.r().get(position).getMallCategoryId())
+                                        .navigation();
+                            }
+                        });
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the category ID, brand ID and display name that handleBrandClick reads. The first
+     * parameter is a brand, not a category.
+     */
+    public final void bindBrandTag(MallBrandVo categoryVo, String brandName, View view) {
+        view.setTag(R.id.categoryId, categoryVo.getMallCategoryId());
+        view.setTag(R.id.mallBrandId, categoryVo.getMallBrandId());
+        view.setTag(R.id.brandName, brandName);
+    }
+}
