@@ -17,9 +17,9 @@ import com.velnonex.lease_base.model.vo.MallItemVo;
 
 import core.lease.base.mvp.search.SearchResultPresenter;
 import core.lease.base.mvp.search.SearchResultView;
-import d.a.a.a.d.a;
-import d.d.a.a.a.g.d_2;
-import d.d.a.a.a.g.h_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -51,12 +51,12 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultView, Sear
 
 
     @Override
-    public int getBgColor() {
+    public int getBackgroundColor() {
         return R.color.white;
     }
 
     @Override
-    public boolean isLightStatusBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 
@@ -110,7 +110,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultView, Sear
         if (loadingMore) {
             adapter.addData(result);
         } else {
-            adapter.Y(result);
+            adapter.setList(result);
             // The empty view and the hidden sort bar only come from a fresh search with no hits.
             // Nothing here shows the sort bar again.
             if (emptyView != null && result.size() <= 0) {
@@ -120,16 +120,16 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultView, Sear
         }
         // A null or empty page takes the second branch.
         if (result != null && result.size() > 0) {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.getLoadMoreModule().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     @Override
     public void init() {
         super.init();
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
         // The binding, empty view and adapter set up here are used by initView, loadData and
         // showMallItems.
         binding = (YlCActivitySearchResultBinding) getBinding();
@@ -166,10 +166,10 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultView, Sear
 
         // Ids are read from the adapter data at the clicked position, so the details page gets the
         // row's item and category.
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                a.c().a("/yl_commodity/commodity_info_activity")
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ARouter.getInstance().build("/yl_commodity/commodity_info_activity")
                         .withLong("mallBrandItemId", SearchResultActivity.this.adapter.getData().get(position).getMallItemId())
                         .withLong("mallCategoryId", SearchResultActivity.this.adapter.getData().get(position).getMallCategoryId())
                         .navigation();
@@ -177,9 +177,9 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultView, Sear
         });
 
         // Switches to append mode before requesting the next page.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadingMore = true;
                 loadData();
             }

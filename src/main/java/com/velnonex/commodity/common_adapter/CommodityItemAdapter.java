@@ -1,6 +1,7 @@
 package com.velnonex.commodity.common_adapter;
 
 import android.text.SpannableString;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -8,15 +9,15 @@ import com.velnonex.commodity.R;
 import com.velnonex.lease_base.model.vo.MallItemVo;
 
 import core.lease.ui.text.PriceUtil;
-import d.c.a.b;
-import d.d.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Same row binding as SearchAdapter, except the price text size comes from the constructor instead
  * of the fixed 23.
  */
 public class CommodityItemAdapter extends BaseQuickAdapter<MallItemVo, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     public int textSize;
 
@@ -31,9 +32,9 @@ public class CommodityItemAdapter extends BaseQuickAdapter<MallItemVo, BaseViewH
         // The price and its description are combined into one span drawn at textSize.
         SpannableString spannableString = PriceUtil.getPriceSpan(item.getPrice(), item.getPriceDesc(), textSize);
         helper.setText(R.id.price, spannableString);
-        b
-                .u(helper.itemView)
-                .r(item.getCoverUrl())
-                .u0(helper.getView(R.id.icon));
+        Glide
+                .with(helper.itemView)
+                .load(item.getCoverUrl())
+                .into((ImageView) helper.getView(R.id.icon));
     }
 }

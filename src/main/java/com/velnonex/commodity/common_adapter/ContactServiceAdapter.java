@@ -1,12 +1,14 @@
 package com.velnonex.commodity.common_adapter;
 
+import android.widget.ImageView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velnonex.commodity.R;
 import com.velnonex.lease_base.model.vo.ContactListVo;
 
 import core.lease.base.util.PhoneUtil;
-import d.c.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Each row shows a contact title, its value, and either a copy or a call button.
@@ -19,12 +21,12 @@ public class ContactServiceAdapter extends BaseQuickAdapter<ContactListVo, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, ContactListVo item) {
-        b
-                .u(helper.itemView)
-                .l()
-                .y0(item.getIcon())
-                .d0(true)
-                .u0(helper.getView(R.id.icon));
+        Glide
+                .with(helper.itemView)
+                .asDrawable()
+                .load(item.getIcon())
+                .skipMemoryCache(true)
+                .into((ImageView) helper.getView(R.id.icon));
         helper.setText(R.id.title, item.getTitle());
         helper.setText(R.id.content, item.getContact());
         // phone numbers get a call button, anything else a copy button

@@ -1,5 +1,6 @@
 package com.velnonex.commodity.common_adapter;
 
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velnonex.commodity.R;
 
 import core.lease.base.util.ScreenUtil;
-import d.c.a.r.j.c_2;
-import d.c.a.r.k.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Items are image URLs. Each image is shown at full screen width, with its height following the
@@ -31,13 +32,13 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         int    width = ScreenUtil.getScreenWidth(getContext());
         // Captured so the load callback resizes the view of this row.
         ImageView imageView = helper.getView(R.id.img);
-        d.c.a.b
-                .u(helper.itemView)
-                .l()
-                .y0(item)
-                .r0(new c_2<Drawable>() {
+        Glide
+                .with(helper.itemView)
+                .asDrawable()
+                .load(item)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void b(@NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // scale the height to keep the aspect ratio at screen width
                         int    w  = resource.getIntrinsicWidth();
                         int    h  = resource.getIntrinsicHeight();
@@ -52,7 +53,7 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     }
 
                     @Override
-                    public void f(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

@@ -1,6 +1,7 @@
 package com.velnonex.commodity.common_adapter;
 
 import android.text.SpannableString;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -8,14 +9,14 @@ import com.velnonex.commodity.R;
 import com.velnonex.lease_base.model.vo.MallItemVo;
 
 import core.lease.ui.text.PriceUtil;
-import d.c.a.b;
-import d.d.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Search result rows: title, price span and cover image.
  */
 public class SearchAdapter extends BaseQuickAdapter<MallItemVo, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     public SearchAdapter(int layoutResId) {
         super(layoutResId);
@@ -28,9 +29,9 @@ public class SearchAdapter extends BaseQuickAdapter<MallItemVo, BaseViewHolder>
         // constructor.
         SpannableString ss = PriceUtil.getPriceSpan(item.getPrice(), item.getPriceDesc(), 23);
         helper.setText(R.id.price, ss);
-        b
-                .u(helper.itemView)
-                .r(item.getCoverUrl())
-                .u0(helper.getView(R.id.icon));
+        Glide
+                .with(helper.itemView)
+                .load(item.getCoverUrl())
+                .into((ImageView) helper.getView(R.id.icon));
     }
 }

@@ -1,5 +1,6 @@
 package com.velnonex.lp.activity;
 
+import com.bumptech.glide.Glide;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -17,13 +18,13 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import d.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.base.core.AccountStore;
 import app.common.base.core.AppManager;
 import app.common.base.mvp.launch.LaunchPresenter;
 import app.common.base.mvp.launch.LaunchView;
 import app.common.base.util.ClickUtils;
-import app.common.base.util.ScreenUtils;
+import app.lease.base.util.DensityUtils;
 import app.common.base.util.SessionUtils;
 import app.common.ui.dialog.PrivacyDialog;
 
@@ -50,7 +51,7 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_launcher;
     }
 
@@ -113,7 +114,7 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
 
 
     public final void navigateToMain() {
-        a.c().a("/app/main_activity").navigation();
+        ARouter.getInstance().build("/app/main_activity").navigation();
         finish();
     }
 
@@ -129,15 +130,15 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
                     @Override
                     public void onBindView(BannerImageHolder holder, Integer data, int position, int size) {
                         holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        d.c.a.b.u(holder.imageView)
-                                .q(data)
-                                .u0(holder.imageView);
+                        Glide.with(holder.imageView)
+                                .load(data)
+                                .into(holder.imageView);
                     }
                 }, false)
                 .setIndicator(new CircleIndicator(getBaseContext()))
                 .setIndicatorSelectedColorRes(R.color.color_fc5133)
                 .setIndicatorNormalColorRes(R.color.color_33fc5133)
-                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ScreenUtils.dp2px(getBaseContext(), 133)))
+                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, DensityUtils.dp2px(getBaseContext(), 133)))
                 .isAutoLoop(false)
                 .addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
@@ -215,7 +216,7 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
         showToast(token);
         SessionUtils.saveLoginResponse(new LoginResponse());
 
-        a.c().a("/app/main_activity").navigation();
+        ARouter.getInstance().build("/app/main_activity").navigation();
         finish();
     }
 

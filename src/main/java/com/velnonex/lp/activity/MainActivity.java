@@ -1,5 +1,10 @@
 package com.velnonex.lp.activity;
 
+import com.lxj.xpopup.XPopup;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -19,14 +24,14 @@ import com.velnonex.lp.adapter.RecommendAdapter;
 import com.velnonex.lp.databinding.ActivityMainBinding;
 import com.velnonex.lp.dialog.MenuDialog;
 
-import d.d.a.a.a.g.d_2;
-import d.i.a.h_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.gyf.immersionbar.ImmersionBar;
 import app.common.base.core.AppManager;
 import app.common.base.event.FinishToMainEvent;
 import app.common.base.event.TokenInvalidEvent;
 import app.common.base.mvp.home.HomePresenter;
 import app.common.base.mvp.home.HomeView;
-import app.common.base.util.ScreenUtils;
+import app.lease.base.util.DensityUtils;
 import app.common.base.util.SessionUtils;
 
 import java.util.List;
@@ -49,7 +54,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     public long lastBackTime = 0;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -66,10 +71,10 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     @Override
     public void initView() {
         super.initView();
-        immersionBar = h_2.h0(this);
-        immersionBar.d0(false, 1.0f);
-        immersionBar.q(false);
-        immersionBar.G();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false, 1.0f);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
         setupRecommend();
         presenter.loadCategories();
 
@@ -79,7 +84,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     /**
      * Called for token-invalid events only while registered, that is, between init and onDestroy.
      */
-    @d.k.a.c.b
+    @Subscribe
     public void OnInavlidateTokenMsg(TokenInvalidEvent event) {
         showToast(event.message);
         AppManager.logout(this);
@@ -90,9 +95,9 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     public void init() {
         super.init();
         // This registration is paired with the unregister call in onDestroy.
-        d.k.a.b.a().i(this);
+        RxBus.get().register(this);
         binding = (ActivityMainBinding) getBinding();
-        binding.setHandler(new ClickHandler());
+        binding.setClickHandler(new ClickHandler());
         binding.getRoot().setBackgroundColor(getResources().getColor(R.color.color_fa));
 
 
@@ -107,10 +112,10 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.k.a.b.a().j(this);
+        RxBus.get().unregister(this);
     }
 
-    @d.k.a.c.b
+    @Subscribe
     public void onFinishToMain(FinishToMainEvent event) {
         // Leaves only this activity open before the optional order screen is shown.
         AppManager.finishAllExcept(MainActivity.class);
@@ -120,7 +125,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
             if (SessionUtils.getConfig().getSwitchVo().isHasMiNiProgram()) {
                 SessionUtils.openMiniProgram(this, SessionUtils.getConfig().getLinkUrl());
             } else {
-                d.a.a.a.d.a.c().a("/yl_order/mine_order_activity").navigation();
+                ARouter.getInstance().build("/yl_order/mine_order_activity").navigation();
             }
         }
     }
@@ -157,16 +162,16 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         // call. Otherwise the list is replaced, and an empty result also takes the showLoadEnd
         // call.
         if (loadingMore) {
-            recommendAdapter.d(list);
+            recommendAdapter.addData(list);
             if (list.size() < 20) {
-                recommendAdapter.A().q();
+                recommendAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                recommendAdapter.A().p();
+                recommendAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
-            recommendAdapter.Y(list);
+            recommendAdapter.setList(list);
             if (list.size() <= 0) {
-                recommendAdapter.A().q();
+                recommendAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -174,7 +179,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
 
     @Override
     public void showLoadEnd() {
-        recommendAdapter.A().q();
+        recommendAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
 
@@ -194,42 +199,42 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
                                 // the return skips the popupView call after the switch.
                                 switch (index) {
                                     case 0:
-                                        d.a.a.a.d.a.c().a("/yl_mine/mine_activity").navigation();
+                                        ARouter.getInstance().build("/yl_mine/mine_activity").navigation();
                                         break;
                                     case 1:
-                                        d.a.a.a.d.a.c().a("/yl_commodity/sort_activity").navigation();
+                                        ARouter.getInstance().build("/yl_commodity/sort_activity").navigation();
                                         break;
                                     case 2:
                                         if (SessionUtils.getConfig().getSwitchVo().isHasMiNiProgram()) {
                                             SessionUtils.openMiniProgram(MainActivity.this, SessionUtils.getConfig().getLinkUrl());
                                         } else {
                                             if (!SessionUtils.isLoggedIn()) {
-                                                d.a.a.a.d.a.c().a("/yl_login/login_activity").navigation();
+                                                ARouter.getInstance().build("/yl_login/login_activity").navigation();
                                                 return;
                                             }
-                                            d.a.a.a.d.a.c().a("/yl_order/mine_order_activity").navigation();
+                                            ARouter.getInstance().build("/yl_order/mine_order_activity").navigation();
                                         }
                                         break;
                                 }
-                                popupView.o();
+                                popupView.dismiss();
                             }
                         });
                     }
                     // The popup is built once, anchored to item7Img; later taps show the same view
                     // again.
                     if (popupView == null) {
-                        new d.l.b.a.a_2(MainActivity.this)
-                                .c(false)
-                                .f(true)
-                                .g(true)
-                                .b(binding.item7Img)
-                                .a(menuDialog);
+                        new XPopup.Builder(MainActivity.this)
+                                .hasShadowBg(false)
+                                .dismissOnBackPressed(true)
+                                .dismissOnTouchOutside(true)
+                                .atView(binding.item7Img)
+                                .asCustom(menuDialog);
                         popupView = menuDialog;
                     }
-                    popupView.H();
+                    popupView.show();
                     break;
                 case R.id.searchLl:
-                    d.a.a.a.d.a.c().a("/yl_commodity/search_activity").navigation();
+                    ARouter.getInstance().build("/yl_commodity/search_activity").navigation();
                     break;
                 // All brand tiles share one handler, which reads its navigation data from the view
                 // tags set in bindBrandTag.
@@ -256,21 +261,21 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         // The decoration's column count of 2 must match the layout manager's span count. Spacing
         // is 9 dp.
         binding.recommendRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 2));
-        binding.recommendRcv.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dp2px(getBaseContext(), 9), true));
+        binding.recommendRcv.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(getBaseContext(), 9), true));
         binding.recommendRcv.setAdapter(recommendAdapter);
 
-        recommendAdapter.setOnItemClickListener(new d_2() {
+        recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@androidx.annotation.NonNull  BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull  View view, int position) {
-                d.a.a.a.d.a.c().a("/yl_commodity/commodity_info_activity")
-                        .withLong("mallBrandItemId", recommendAdapter.r().get(position).getMallItemId())
-                        .withLong("mallCategoryId", recommendAdapter.r().get(position).getMallCategoryId())
+            public void onItemClick(@androidx.annotation.NonNull  BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull  View view, int position) {
+                ARouter.getInstance().build("/yl_commodity/commodity_info_activity")
+                        .withLong("mallBrandItemId", recommendAdapter.getData().get(position).getMallItemId())
+                        .withLong("mallCategoryId", recommendAdapter.getData().get(position).getMallCategoryId())
                         .navigation();
             }
         });
-        recommendAdapter.A().setOnLoadMoreListener(new d.d.a.a.a.g.h_2() {
+        recommendAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadingMore = true;
                 requestMallItems();
             }
@@ -296,7 +301,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         }
 
         // The casts require the ID tags to hold Long values.
-        d.a.a.a.d.a.c().a("/yl_commodity/zone_info_activity").withLong("mallCategoryId", (Long) view.getTag(R.id.categoryId))
+        ARouter.getInstance().build("/yl_commodity/zone_info_activity").withLong("mallCategoryId", (Long) view.getTag(R.id.categoryId))
                 .withLong("mallBrandId", (Long) view.getTag(R.id.mallBrandId))
                 .withString("brandName", (String) view.getTag(R.id.brandName)).navigation();
     }
@@ -317,7 +322,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
                     bindBrandTag(mallBrandVo, "荣耀手机", binding.item9Tv);
                 } else if (brandName.equals("小米")) {
                     if (mallBrandVo.getMallCategoryId() == 1001)
-                        return;
+                        continue;
                     bindBrandTag(mallBrandVo, "小米手机", binding.item11Tv);
                 } else if (brandName.equals("OPPO")) {
                     bindBrandTag(mallBrandVo, "OPPO手机", binding.item8Tv);
@@ -341,26 +346,26 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
                         binding.phoneRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 3));
                         binding.phoneRcv.setAdapter(itemAdapter);
 
-                        itemAdapter.Y(mallBrandVo.getMallItemVos());
-                        itemAdapter.setOnItemClickListener(new d_2() {
+                        itemAdapter.setList(mallBrandVo.getMallItemVos());
+                        itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void a(@androidx.annotation.NonNull  BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull  View view, int position) {
-                                d.a.a.a.d.a.c().a("/yl_commodity/commodity_info_activity")
-                                        .withLong("mallBrandItemId", itemAdapter.r().get(position).getMallItemId())
-                                        .withLong("mallCategoryId", itemAdapter.r().get(position).getMallCategoryId())
+                            public void onItemClick(@androidx.annotation.NonNull  BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull  View view, int position) {
+                                ARouter.getInstance().build("/yl_commodity/commodity_info_activity")
+                                        .withLong("mallBrandItemId", itemAdapter.getData().get(position).getMallItemId())
+                                        .withLong("mallCategoryId", itemAdapter.getData().get(position).getMallCategoryId())
                                         .navigation();
                             }
                         });
                     } else {
                         binding.computerRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 3));
                         binding.computerRcv.setAdapter(itemAdapter);
-                        itemAdapter.Y(mallBrandVo.getMallItemVos());
-                        itemAdapter.setOnItemClickListener(new d_2() {
+                        itemAdapter.setList(mallBrandVo.getMallItemVos());
+                        itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void a(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
-                                d.a.a.a.d.a.c().a("/yl_commodity/commodity_info_activity")
-                                        .withLong("mallBrandItemId", itemAdapter.r().get(position).getMallItemId())
-                                        .withLong("mallCategoryId", itemAdapter.r().get(position).getMallCategoryId())
+                            public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
+                                ARouter.getInstance().build("/yl_commodity/commodity_info_activity")
+                                        .withLong("mallBrandItemId", itemAdapter.getData().get(position).getMallItemId())
+                                        .withLong("mallCategoryId", itemAdapter.getData().get(position).getMallCategoryId())
                                         .navigation();
                             }
                         });

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fttbb.daydayfz.R;
 import com.velnonex.lease_base.common.activity.BaseActivity;
 
-import d.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.base.util.ProtocolUrls;
 
 @Route(path = "/app/protocol_activity")
@@ -20,7 +20,7 @@ public class ProtocolActivity extends BaseActivity {
     public int jumpType;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_protocol;
     }
 
@@ -41,7 +41,7 @@ public class ProtocolActivity extends BaseActivity {
     @Override
     public void init() {
         // initView and getTitleText read jumpType, so injection must happen before them.
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

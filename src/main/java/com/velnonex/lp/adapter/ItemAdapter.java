@@ -8,7 +8,7 @@ import com.fttbb.daydayfz.R;
 import com.velnonex.lease_base.model.vo.MallItemVo;
 
 import com.bumptech.glide.Glide;
-import lib.core.util.text.PriceTextUtils;
+import core.lease.ui.text.PriceUtil;
 
 /**
  * Fills a list row from a MallItemVo. The layout passed to the constructor must contain the name,
@@ -26,7 +26,7 @@ public class ItemAdapter extends BaseQuickAdapter<MallItemVo,BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, MallItemVo item) {
         helper.setText(R.id.name, item.getTitle());
-        helper.setText(R.id.price, PriceTextUtils.formatPrice(item.getPrice(), item.getPriceDesc(),14));
+        helper.setText(R.id.price, PriceUtil.getPriceSpan(item.getPrice(), item.getPriceDesc(),14));
 
         Glide.with(helper.itemView).load(item.getCoverUrl()).into((ImageView) helper.getView(R.id.img));
     }

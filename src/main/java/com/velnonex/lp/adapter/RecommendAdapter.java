@@ -8,14 +8,14 @@ import com.fttbb.daydayfz.R;
 import com.velnonex.lease_base.model.vo.MallItemVo;
 
 import com.bumptech.glide.Glide;
-import d.d.a.a.a.i.d_2;
-import lib.core.util.text.PriceTextUtils;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import core.lease.ui.text.PriceUtil;
 
 /**
  * Binds the same data as ItemAdapter, but writes the title to brandName and the image to icon, and
  * sizes the price text at 20 instead of 14.
  */
-public class RecommendAdapter extends BaseQuickAdapter<MallItemVo,BaseViewHolder> implements d_2 {
+public class RecommendAdapter extends BaseQuickAdapter<MallItemVo,BaseViewHolder> implements LoadMoreModule {
 
     public RecommendAdapter(int layout) {
         super(layout);
@@ -27,7 +27,7 @@ public class RecommendAdapter extends BaseQuickAdapter<MallItemVo,BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, MallItemVo item) {
         helper.setText(R.id.brandName, item.getTitle());
-        helper.setText(R.id.price, PriceTextUtils.formatPrice(item.getPrice(), item.getPriceDesc(),20));
+        helper.setText(R.id.price, PriceUtil.getPriceSpan(item.getPrice(), item.getPriceDesc(),20));
         Glide.with(helper.itemView).load(item.getCoverUrl()).into((ImageView) helper.getView(R.id.icon));
     }
 }

@@ -1,5 +1,6 @@
 package com.velnonex.order.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -11,8 +12,8 @@ import com.velnonex.order.databinding.YlOActivityMineOrdersBinding;
 import com.velnonex.order.fragment.OrderListFragment;
 
 import app.lease.order.tab.TabEntity;
-import d.g.a.a.a;
-import d.g.a.a.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class MineOrdersActivity extends BaseActivity {
     public int orderType;
 
     @Override
-    public boolean shouldShowTitleBar() {
+    public boolean hasToolbar() {
         return true;
     }
 
@@ -74,7 +75,7 @@ public class MineOrdersActivity extends BaseActivity {
      * hold six entries in the same order.
      */
     public final void initTabs() {
-        ArrayList<a> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity("全部", R.mipmap.yl_o_icon_order_tab1));
         mTabEntities.add(new TabEntity("审核中", R.mipmap.yl_o_icon_order_tab2));
         mTabEntities.add(new TabEntity("待发货", R.mipmap.yl_o_icon_order_tab3));
@@ -82,16 +83,16 @@ public class MineOrdersActivity extends BaseActivity {
         mTabEntities.add(new TabEntity("租用中", R.mipmap.yl_o_icon_order_tab5));
         mTabEntities.add(new TabEntity("已完成", R.mipmap.yl_o_icon_order_tab6));
         binding.orderTypeTab.setTabData(mTabEntities);
-        binding.orderTypeTab.setOnTabSelectListener(new b() {
+        binding.orderTypeTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // The index received is used directly as the page index, so tab order and fragment
                 // order must match.
                 binding.viewPager.setCurrentItem(i);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -122,7 +123,7 @@ public class MineOrdersActivity extends BaseActivity {
     public void init() {
         super.init();
         // 注入路由参数
-        d.a.a.a.d.a.c().e(this);
+        ARouter.getInstance().inject(this);
         // The binding is created here, after injection; anything that touches binding must run
         // later.
         binding = (YlOActivityMineOrdersBinding) inflateBinding();

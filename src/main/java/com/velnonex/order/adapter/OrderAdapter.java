@@ -15,10 +15,10 @@ import com.velnonex.order.R;
 import app.lease.base.constant.OrderShowType;
 import app.lease.base.util.DensityUtils;
 import app.lease.base.util.PriceUtils;
-import d.c.a.b;
-import d.d.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHolder> implements d_2 {
+public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHolder> implements LoadMoreModule {
 
     public OrderAdapter(int layoutResId) {
         super(layoutResId);
@@ -27,9 +27,9 @@ public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHold
     @Override
     public void convert(BaseViewHolder holder, MallOrderListVo entity) {
 
-        b.u(holder.itemView)
-                .r(entity.getCoverUrl())
-                .u0((ImageView) holder.getView(R.id.cover));
+        Glide.with(holder.itemView)
+                .load(entity.getCoverUrl())
+                .into((ImageView) holder.getView(R.id.cover));
         // The quantity string is always formatted with 1, whatever the entity holds.
         holder.setText(R.id.mallName, entity.getTitle())
                 .setText(R.id.spec, entity.getSpecDesc())

@@ -18,7 +18,7 @@ public class RelationAdapter extends BaseQuickAdapter<SelectModel, BaseViewHolde
         holder.setText(R.id.title, entity.getDetail());
     }
 
-    protected RelationAdapter() {
-        super(0);
+    public RelationAdapter() {
+        super(R.layout.yl_o_item_rcv_relation);
     }
 }

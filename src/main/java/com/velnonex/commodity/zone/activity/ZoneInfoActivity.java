@@ -23,7 +23,7 @@ import com.velnonex.lease_base.utils.SpacesItemDecoration;
 import app.lease.base.mvp.zone.HomePresenter;
 import app.lease.base.mvp.zone.HomeView;
 import app.lease.base.util.DensityUtils;
-import d.g.a.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<HomeView, HomePresenter> i
     public YlCActivityZoneInfoBinding binding;
     public CommodityItemAdapter itemAdapter;
     /**
-     * Decides whether showMallItems appends a page or passes the list to Y. Only the load-more
+     * Decides whether showMallItems appends a page or passes the list to setList. Only the load-more
      * listener sets it true, and only changeSortType sets it back to false.
      */
     public boolean loadingMore;
@@ -67,7 +67,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<HomeView, HomePresenter> i
         // mallCategoryId, mallBrandId and mallBrandVos, so they only see routed values once this
         // has run.
         ARouter.getInstance().inject(this);
-        binding = (YlCActivityZoneInfoBinding) getDataBinding();
+        binding = (YlCActivityZoneInfoBinding) getBinding();
         binding.setZone(new SortClickListener());
         binding.titleText.setSelected(true);
 
@@ -171,7 +171,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<HomeView, HomePresenter> i
         if (loadingMore) {
             itemAdapter.addData(mallItemVos);
         } else {
-            itemAdapter.Y(mallItemVos);
+            itemAdapter.setList(mallItemVos);
         }
 
         // A null or empty page ends paging. Any non-empty page keeps load-more active for the next
@@ -206,16 +206,16 @@ public class ZoneInfoActivity extends BaseMvpActivity<HomeView, HomePresenter> i
         }
         binding.mallBrandTab.setTabData(brandArr);
         binding.mallBrandTab.setCurrentTab(pos);
-        binding.mallBrandTab.setOnTabSelectListener(new b() {
+        binding.mallBrandTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Switching brand keeps the current sort and reloads from the top.
                 mallBrandId = mallBrandVos.get(position).getMallBrandId();
                 changeSortType(sortType);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -235,17 +235,17 @@ public class ZoneInfoActivity extends BaseMvpActivity<HomeView, HomePresenter> i
             if (view.getId() == R.id.general) {
                 binding.titleText.setSelected(true);
                 changeSortType(0);
-                binding.priceSort.setSortState(0);
+                binding.priceSort.setSortType(0);
             } else if (view.getId() == R.id.price) {
                 binding.titleText.setSelected(false);
                 // From the unsorted state, the first price tap always starts at 1.
                 if (binding.priceSort.getSortType() == 0) {
-                    binding.priceSort.setSortState(1);
+                    binding.priceSort.setSortType(1);
                     changeSortType(1);
                 } else {
                     // toggles between sort types 1 and 2
                     int sort = binding.priceSort.getSortType() == 1 ? 2 : 1;
-                    binding.priceSort.setSortState(sort);
+                    binding.priceSort.setSortType(sort);
                     changeSortType(sort);
                 }
             }

@@ -49,7 +49,7 @@ public class IndexAdapter extends BaseQuickAdapter<PhonePrefectureVo, BaseViewHo
                             DensityUtils.dp2px(getContext(), 20))
             );
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.Y(item.getMallItemVos());
+        itemAdapter.setList(item.getMallItemVos());
 
         itemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -20,7 +20,7 @@ import com.velnonex.lease_base.utils.SpacesItemDecoration;
 import app.lease.base.mvp.index.IndexPresenter;
 import app.lease.base.mvp.index.IndexView;
 import app.lease.base.util.DensityUtils;
-import d.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class IndexFragment extends BaseMvpFragment<IndexView, IndexPresenter, YlCFragmentIndexBinding> implements IndexView {
 
@@ -42,8 +42,8 @@ public class IndexFragment extends BaseMvpFragment<IndexView, IndexPresenter, Yl
     public void initView() {
         super.initView();
 
-        // The title's top margin is the offset returned by h_2.C plus 10dp.
-        int top = h_2.C(this);
+        // The title's top margin is the offset returned by ImmersionBar.getStatusBarHeight plus 10dp.
+        int top = ImmersionBar.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.titleText.getLayoutParams();
         layoutParams.topMargin = top + DensityUtils.dp2px(getContext(), 10);
         binding.titleText.setLayoutParams(layoutParams);
@@ -84,8 +84,8 @@ public class IndexFragment extends BaseMvpFragment<IndexView, IndexPresenter, Yl
 
     @Override
     public void showPhonePrefecture(PhonePrefectureResponse response) {
-        // The whole response list is handed to Y in one call. This screen has no paging.
-        indexAdapter.Y(response.getPhonePrefectureVos());
+        // The whole response list is handed to setList in one call. This screen has no paging.
+        indexAdapter.setList(response.getPhonePrefectureVos());
     }
 
 }

@@ -1,0 +1,7 @@
+package app.lease.order;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int handler = 1;
+}
