@@ -1,111 +1,53 @@
 // Stand-in for the mall's server, for tests and local runs: serves the data in mall.json, images and protocol pages.
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.Predicate;
+import java.util.stream.*;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/**
- * HTTP stub of the mall API described in the app's stub contract. Every reply is computed from the
- * request and the data file; tokens, addresses and orders live in memory for the life of one instance.
- */
+/** The mall API of the app's stub contract; tokens, addresses and orders live in memory, per instance. */
 public final class MallServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final int PAGE_SIZE = 20;
-    private static final String JSON = "application/json; charset=utf-8";
 
-    // ---- data file (mall.json) ----
-    static class Data {
-        JsonObject config;
-        List<Category> categories;
-        List<Brand> brands;
-        List<Item> items;
-        List<Prefecture> prefectures;
-        List<User> users;
-        List<Contact> contacts;
-        List<Coupon> coupons;
-    }
-    static class Category { long mallCategoryId; String categoryName; }
-    static class Brand { long mallBrandId, mallCategoryId; String brandName; }
-    static class Item {
-        long mallItemId, mallBrandId;
-        String title, priceDesc, cover;
-        double price;
-        int tenancyNum;
-        List<Spec> specs;
-        List<String> details;
-    }
-    static class Spec { long mallSpecId; String specName; double price; }
-    static class Prefecture { String title, brandName; }
-    static class User { String phone, password; List<SeedOrder> orders; }
-    static class SeedOrder { long orderId, mallItemId, mallSpecId; int orderShowType; String remark; }
-    static class Contact { String icon, title, contact; }
-    static class Coupon { long id; String detail; double amount; }
-
-    // ---- replies (field names as in the contract) ----
-    static class ItemVo {
-        long mallItemId, mallCategoryId, mallBrandId;
-        String brandName, title;
-        double price;
-        String priceDesc, coverUrl;
-        int tenancyNum;
-        List<Spec> mallSpecVos;
-        List<String> detailUrls;
-    }
-    static class Address { long addressId; String name, phone, area, detail; }
-    static class Order {
-        long orderId, mallItemId;
-        String coverUrl, title, specDesc;
-        int orderShowType;
-        double price;
-        int tenancyNum;
-        String remark;
+    // replies: field names and order as in the contract
+    record Spec(long mallSpecId, String specName, double price) {}
+    record Coupon(long id, String detail, double amount) {}
+    record Address(long addressId, String name, String phone, String area, String detail) {}
+    record Order(long orderId, long mallItemId, String coverUrl, String title, String specDesc, int orderShowType,
+            double price, int tenancyNum, String remark) {}
+    record BrandVo(long mallBrandId, long mallCategoryId, String brandName, List<ItemVo> mallItemVos) {}
+    record ItemVo(long mallItemId, long mallCategoryId, long mallBrandId, String brandName, String title, double price,
+            String priceDesc, String coverUrl, int tenancyNum, List<Spec> mallSpecVos, List<String> detailUrls) {
+        ItemVo brief() { // as in lists: no specs or details
+            return new ItemVo(mallItemId, mallCategoryId, mallBrandId, brandName, title, price, priceDesc, coverUrl, tenancyNum, null, null);
+        }
     }
 
     /** A failed call; code and message go into the JSON envelope. */
     static class Fail extends RuntimeException {
-        private static final long serialVersionUID = 1L;
         final int code;
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
     private final File dir;
-    private final Data data;
     private final HttpServer server;
-    private final ExecutorService pool;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     private final String base;
-    private final Map<Long, Brand> brands = new LinkedHashMap<>();
-    private final Map<Long, Item> items = new LinkedHashMap<>();
-    private final Map<String, User> users = new HashMap<>();
-    private final Map<Long, Coupon> coupons = new HashMap<>();
-    // In-memory state; every access goes through the synchronized api() method.
+    // from mall.json, urls made absolute
+    private final Map<Long, ItemVo> items = new LinkedHashMap<>(); // in file order, with specs and details
+    private final Map<String, String> passwords = new HashMap<>();
+    private final List<Coupon> coupons = new ArrayList<>();
+    private Object config, categories, prefectures, contacts;
+    // in-memory state; every access goes through the synchronized api()
     private final Set<String> appTokens = new HashSet<>();
     private final Map<String, String> loginTokens = new HashMap<>(); // login token -> phone
     private final Map<String, List<Address>> addresses = new HashMap<>(); // phone -> addresses
@@ -114,41 +56,21 @@ public final class MallServer {
 
     private MallServer(int port, File dir) throws IOException {
         this.dir = dir;
+        JsonObject data;
         try (Reader in = Files.newBufferedReader(new File(dir, "mall.json").toPath(), UTF_8)) {
-            data = GSON.fromJson(in, Data.class);
+            data = GSON.fromJson(in, JsonObject.class);
         }
-        data.brands.forEach(b -> brands.put(b.mallBrandId, b));
-        data.items.forEach(i -> items.put(i.mallItemId, i));
-        data.users.forEach(u -> users.put(u.phone, u));
-        data.coupons.forEach(c -> coupons.put(c.id, c));
-        for (Item i : data.items) {
-            if (!brands.containsKey(i.mallBrandId)) throw new IllegalStateException("mall.json: item " + i.mallItemId + " has unknown brand");
-        }
-        for (User u : data.users) {
-            for (SeedOrder s : u.orders) {
-                Item item = items.get(s.mallItemId);
-                if (item == null || spec(item, s.mallSpecId) == null) {
-                    throw new IllegalStateException("mall.json: seed order " + s.orderId + " has unknown item or spec");
-                }
-            }
-        }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0); // nothing below may fail
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        for (User u : data.users) {
-            for (SeedOrder s : u.orders) {
-                Item item = items.get(s.mallItemId);
-                orders.computeIfAbsent(u.phone, k -> new ArrayList<>())
-                        .add(order(s.orderId, item, spec(item, s.mallSpecId), 0, s.orderShowType, s.remark));
-                nextOrderId = Math.max(nextOrderId, s.orderId + 1);
-            }
-        }
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "mall-stub");
-            t.setDaemon(true);
-            return t;
-        });
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
+        base = "http://127.0.0.1:" + port();
+        try {
+            load(data);
+        } catch (RuntimeException e) {
+            server.start(); // an HttpServer frees its port on stop() only once started
+            stop();
+            throw e;
+        }
     }
 
     /** Reads dir/mall.json, serves dir/img and dir/protocol on 127.0.0.1:port (0 = any free port) and returns the running server. */
@@ -162,44 +84,84 @@ public final class MallServer {
         }
     }
 
-    /** Stops at once and releases the port. */
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
     }
 
-    /** The port actually bound (useful after start(0, ...)). */
+    /** The port actually bound. */
     public int port() {
         return server.getAddress().getPort();
     }
 
     public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        File dir = new File(args.length > 1 ? args[1] : "stubs/server");
-        MallServer s = start(port, dir);
-        System.out.println("Mall stub server running at " + s.base + "/ (data: " + new File(dir, "mall.json") + ")");
+        MallServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089, new File(args.length > 1 ? args[1] : "stubs/server"));
+        System.out.println("Mall stub server running at " + s.base + "/ (data: " + new File(s.dir, "mall.json") + ")");
         Thread.currentThread().join();
     }
+
+    /** mall.json holds rows (arrays) whose columns are named in the comments. */
+    private void load(JsonObject data) {
+        config = data.get("config");
+        String priceDesc = data.get("priceDesc").getAsString();
+        List<String> details = Stream.of(GSON.fromJson(data.get("details"), String[].class)).map(d -> base + d).toList();
+        Map<Long, BrandVo> brands = new LinkedHashMap<>(); // [mallBrandId, mallCategoryId, brandName]
+        rows(data.get("brands")).forEach(b -> brands.put(l(b, 0), new BrandVo(l(b, 0), l(b, 1), s(b, 2), new ArrayList<>())));
+        rows(data.get("items")).forEach(i -> { // [mallItemId, mallBrandId, title, price, tenancyNum, cover, [[specName, price], ...]]
+            long id = l(i, 0);
+            BrandVo b = brands.get(l(i, 1));
+            if (b == null) throw new IllegalStateException("mall.json: item " + id + " has unknown brand");
+            List<JsonArray> specs = rows(i.get(6)).toList(); // their ids are item id * 10 + 1, 2, ...
+            ItemVo item = new ItemVo(id, b.mallCategoryId(), b.mallBrandId(), b.brandName(), s(i, 2), d(i, 3), priceDesc,
+                    base + "/img/" + s(i, 5) + ".png", (int) l(i, 4), IntStream.range(0, specs.size())
+                    .mapToObj(n -> new Spec(id * 10 + n + 1, s(specs.get(n), 0), d(specs.get(n), 1))).toList(), details);
+            items.put(id, item);
+            b.mallItemVos().add(item.brief());
+        });
+        categories = rows(data.get("categories")).map(c -> map("mallCategoryId", l(c, 0), "categoryName", s(c, 1), // [id, name]
+                "mallBrandVos", brands.values().stream().filter(b -> b.mallCategoryId() == l(c, 0)).toList())).toList();
+        prefectures = map("phonePrefectureVos", rows(data.get("prefectures")).map(p -> map( // [title, brandName]
+                "mallBrandId", brands.values().stream().filter(b -> b.brandName().equals(s(p, 1))).findFirst()
+                        .map(BrandVo::mallBrandId).orElse(0L),
+                "title", s(p, 0), "mallItemVos", list(i -> i.brandName().equals(s(p, 1))).limit(10).toList())).toList());
+        contacts = rows(data.get("contacts")).map(c -> map("icon", base + s(c, 0), "title", s(c, 1), "contact", s(c, 2))).toList();
+        rows(data.get("users")).forEach(u -> passwords.put(s(u, 0), s(u, 1))); // [phone, password]
+        rows(data.get("coupons")).forEach(c -> coupons.add(new Coupon(l(c, 0), s(c, 1), d(c, 2)))); // [id, detail, amount]
+        rows(data.get("orders")).forEach(o -> { // [phone, orderId, mallItemId, mallSpecId, orderShowType, remark]
+            ItemVo item = items.get(l(o, 2));
+            Spec spec = item == null ? null : spec(item, l(o, 3));
+            if (spec == null) throw new IllegalStateException("mall.json: seed order " + l(o, 1) + " has unknown item or spec");
+            place(s(o, 0), l(o, 1), item, spec, 0, (int) l(o, 4), s(o, 5));
+        });
+    }
+
+    private static Stream<JsonArray> rows(JsonElement list) {
+        return StreamSupport.stream(list.getAsJsonArray().spliterator(), false).map(JsonElement::getAsJsonArray);
+    }
+
+    private static long l(JsonArray row, int column) { return row.get(column).getAsLong(); }
+
+    private static double d(JsonArray row, int column) { return row.get(column).getAsDouble(); }
+
+    private static String s(JsonArray row, int column) { return row.get(column).getAsString(); }
 
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
-            if (path.startsWith("/img/")) {
-                file(ex, "img", path.substring(5), "[\\w-]+\\.png", "image/png");
-            } else if (path.startsWith("/protocol/")) {
-                file(ex, "protocol", path.substring(10), "[\\w-]+\\.html", "text/html; charset=utf-8");
+            File file = new File(dir, path);
+            if (path.matches("/img/[\\w-]+\\.png|/protocol/[\\w-]+\\.html") && file.isFile()) {
+                send(ex, 200, path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8", Files.readAllBytes(file.toPath()));
+            } else if (path.startsWith("/img/") || path.startsWith("/protocol/")) {
+                send(ex, 404, "text/plain; charset=utf-8", ("not found: " + path.substring(1)).getBytes(UTF_8));
             } else if (path.startsWith("/api/")) {
-                try {
-                    Object result = api(ex.getRequestMethod() + " " + path, params(ex), ex.getRequestHeaders());
-                    reply(ex, 200, 200, "success", result);
-                } catch (Fail f) {
-                    reply(ex, f.code == 404 ? 404 : 200, f.code, f.getMessage(), null);
-                }
+                reply(ex, 200, 200, "success", api(ex.getRequestMethod() + " " + path, params(ex), ex.getRequestHeaders()));
             } else {
-                reply(ex, 404, 404, "接口不存在: " + path, null);
+                throw new Fail(404, "接口不存在: " + path);
             }
+        } catch (Fail f) {
+            reply(ex, f.code == 404 ? 404 : 200, f.code, f.getMessage(), null);
         } catch (RuntimeException e) {
             reply(ex, 500, 500, "服务器内部错误: " + e, null);
         } finally {
@@ -207,18 +169,8 @@ public final class MallServer {
         }
     }
 
-    private void file(HttpExchange ex, String sub, String name, String pattern, String type) throws IOException {
-        File f = new File(new File(dir, sub), name);
-        if (name.matches(pattern) && f.isFile()) {
-            send(ex, 200, type, Files.readAllBytes(f.toPath()));
-        } else {
-            send(ex, 404, "text/plain; charset=utf-8", ("not found: " + sub + "/" + name).getBytes(UTF_8));
-        }
-    }
-
     private static void reply(HttpExchange ex, int status, int code, String msg, Object data) throws IOException {
-        Map<String, Object> body = map("code", code, "msg", msg, "data", data);
-        send(ex, status, JSON, GSON.toJson(body).getBytes(UTF_8));
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(map("code", code, "msg", msg, "data", data)).getBytes(UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -230,16 +182,13 @@ public final class MallServer {
     /** Query string and urlencoded body, both decoded as UTF-8 (body values win). */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
-        String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
-        String query = ex.getRequestURI().getRawQuery();
+        String query = ex.getRequestURI().getRawQuery(), body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
         for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
-            if (part.isEmpty()) continue;
-            int eq = part.indexOf('=');
-            String key = eq < 0 ? part : part.substring(0, eq), value = eq < 0 ? "" : part.substring(eq + 1);
+            String[] kv = part.split("=", 2);
             try {
-                p.put(URLDecoder.decode(key, UTF_8), URLDecoder.decode(value, UTF_8));
+                if (!part.isEmpty()) p.put(URLDecoder.decode(kv[0], UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], UTF_8) : "");
             } catch (IllegalArgumentException e) {
-                throw new Fail(500, "参数编码错误 " + key);
+                throw new Fail(500, "参数编码错误 " + kv[0]);
             }
         }
         return p;
@@ -251,15 +200,16 @@ public final class MallServer {
 
     private static long num(Map<String, String> p, String key, boolean required) {
         String v = str(p, key);
-        if (v.isEmpty()) {
-            if (required) throw new Fail(500, "缺少参数 " + key);
-            return 0;
-        }
+        failIf(v.isEmpty() && required, "缺少参数 " + key);
         try {
-            return Long.parseLong(v);
+            return v.isEmpty() ? 0 : Long.parseLong(v);
         } catch (NumberFormatException e) {
             throw new Fail(500, "参数格式错误 " + key);
         }
+    }
+
+    private static void failIf(boolean failed, String msg) {
+        if (failed) throw new Fail(500, msg);
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {
@@ -271,55 +221,63 @@ public final class MallServer {
     // ---- API ----
 
     private synchronized Object api(String route, Map<String, String> p, Headers h) {
+        String token = UUID.randomUUID().toString(); // for a new app or login token
         if (route.equals("GET /api/token")) {
-            if (str(p, "deviceId").isEmpty()) throw new Fail(500, "缺少参数 deviceId");
-            String token = UUID.randomUUID().toString();
+            failIf(str(p, "deviceId").isEmpty(), "缺少参数 deviceId");
             appTokens.add(token);
             return token;
         }
         if (!appTokens.contains(h.getFirst("token"))) throw new Fail(403, "app token无效");
-        switch (route) {
-            case "GET /api/config": return data.config;
-            case "POST /api/login": return login(p);
-            case "POST /api/login/refresh": return map("token", h.getFirst("loginToken"), "phone", user(h));
-            case "GET /api/categories": return categories();
-            case "GET /api/items": {
+        return switch (route) {
+            case "GET /api/config" -> config;
+            case "POST /api/login" -> {
+                String phone = str(p, "phone"), password = p.getOrDefault("password", "");
+                failIf(phone.isEmpty(), "请输入手机号");
+                failIf(password.isEmpty(), "请输入密码");
+                failIf(!password.equals(passwords.get(phone)), "手机号或密码错误");
+                loginTokens.put(token, phone);
+                yield map("token", token, "phone", phone);
+            }
+            case "POST /api/login/refresh" -> map("token", h.getFirst("loginToken"), "phone", user(h));
+            case "GET /api/categories" -> categories;
+            case "GET /api/items" -> {
                 long category = num(p, "mallCategoryId", false), brand = num(p, "mallBrandId", false);
-                return page(data.items.stream()
-                        .filter(i -> category == 0 || brands.get(i.mallBrandId).mallCategoryId == category)
-                        .filter(i -> brand == 0 || i.mallBrandId == brand), p);
+                yield page(i -> (category == 0 || i.mallCategoryId() == category) && (brand == 0 || i.mallBrandId() == brand), p);
             }
-            case "GET /api/search": {
-                String keyword = str(p, "keyword").toLowerCase(Locale.ROOT);
-                if (keyword.isEmpty()) throw new Fail(500, "请输入搜索内容");
-                return page(data.items.stream().filter(i -> i.title.toLowerCase(Locale.ROOT).contains(keyword)
-                        || brands.get(i.mallBrandId).brandName.toLowerCase(Locale.ROOT).contains(keyword)), p);
+            case "GET /api/search" -> {
+                String key = str(p, "keyword").toLowerCase(Locale.ROOT);
+                failIf(key.isEmpty(), "请输入搜索内容");
+                yield page(i -> i.title().toLowerCase(Locale.ROOT).contains(key) || i.brandName().toLowerCase(Locale.ROOT).contains(key), p);
             }
-            case "GET /api/prefectures": return prefectures();
-            case "GET /api/item": {
-                Item item = items.get(num(p, "mallItemId", true));
-                if (item == null) throw new Fail(500, "商品不存在");
-                return itemVo(item, true);
+            case "GET /api/prefectures" -> prefectures;
+            case "GET /api/item" -> {
+                long id = num(p, "mallItemId", true);
+                failIf(!items.containsKey(id), "商品不存在");
+                yield items.get(id);
             }
-            case "GET /api/contacts":
-                return data.contacts.stream().map(c -> map("icon", base + c.icon, "title", c.title, "contact", c.contact))
-                        .collect(Collectors.toList());
-            case "GET /api/coupons":
+            case "GET /api/contacts" -> contacts;
+            case "GET /api/coupons" -> {
                 user(h);
-                return data.coupons;
-            case "POST /api/address": return addAddress(user(h), p);
-            case "POST /api/order": return addOrder(user(h), p);
-            case "GET /api/orders": {
+                yield coupons;
+            }
+            case "POST /api/address" -> {
+                String phone = user(h);
+                Address a = new Address(nextAddressId, str(p, "name"), str(p, "phone"), str(p, "area"), str(p, "detail"));
+                failIf(Stream.of(a.name(), a.phone(), a.area(), a.detail()).anyMatch(String::isEmpty), "请填写完整地址");
+                addresses.computeIfAbsent(phone, k -> new ArrayList<>()).add(a);
+                nextAddressId++;
+                yield a;
+            }
+            case "POST /api/order" -> addOrder(user(h), p);
+            case "GET /api/orders" -> {
                 String phone = user(h);
                 long type = num(p, "type", false);
-                if (type < 0 || type > 5) throw new Fail(500, "参数错误 type");
-                return orders.getOrDefault(phone, List.of()).stream()
-                        .filter(o -> type == 0 || o.orderShowType == type)
-                        .sorted(Comparator.comparingLong((Order o) -> o.orderId).reversed())
-                        .collect(Collectors.toList());
+                failIf(type < 0 || type > 5, "参数错误 type");
+                yield orders.getOrDefault(phone, List.of()).stream().filter(o -> type == 0 || o.orderShowType() == type)
+                        .sorted(Comparator.comparingLong(Order::orderId).reversed()).toList();
             }
-            default: throw new Fail(404, "接口不存在: " + route);
-        }
+            default -> throw new Fail(404, "接口不存在: " + route);
+        };
     }
 
     /** The phone of the logged-in user, or 401. */
@@ -329,116 +287,41 @@ public final class MallServer {
         return phone;
     }
 
-    private Object login(Map<String, String> p) {
-        String phone = str(p, "phone"), password = p.getOrDefault("password", "");
-        if (phone.isEmpty()) throw new Fail(500, "请输入手机号");
-        if (password.isEmpty()) throw new Fail(500, "请输入密码");
-        User u = users.get(phone);
-        if (u == null || !u.password.equals(password)) throw new Fail(500, "手机号或密码错误");
-        String token = UUID.randomUUID().toString();
-        loginTokens.put(token, phone);
-        return map("token", token, "phone", phone);
+    private Stream<ItemVo> list(Predicate<ItemVo> filter) {
+        return items.values().stream().filter(filter).map(ItemVo::brief);
     }
 
-    private Object categories() {
-        return data.categories.stream().map(c -> map(
-                "mallCategoryId", c.mallCategoryId,
-                "categoryName", c.categoryName,
-                "mallBrandVos", data.brands.stream().filter(b -> b.mallCategoryId == c.mallCategoryId).map(b -> map(
-                        "mallBrandId", b.mallBrandId,
-                        "mallCategoryId", b.mallCategoryId,
-                        "brandName", b.brandName,
-                        "mallItemVos", data.items.stream().filter(i -> i.mallBrandId == b.mallBrandId)
-                                .map(i -> itemVo(i, false)).collect(Collectors.toList())))
-                        .collect(Collectors.toList())))
-                .collect(Collectors.toList());
-    }
-
-    private Object prefectures() {
-        List<Object> list = new ArrayList<>();
-        for (Prefecture pf : data.prefectures) {
-            long brandId = data.brands.stream().filter(b -> b.brandName.equals(pf.brandName))
-                    .mapToLong(b -> b.mallBrandId).findFirst().orElse(0);
-            List<ItemVo> vos = data.items.stream().filter(i -> brands.get(i.mallBrandId).brandName.equals(pf.brandName))
-                    .limit(10).map(i -> itemVo(i, false)).collect(Collectors.toList());
-            list.add(map("mallBrandId", brandId, "title", pf.title, "mallItemVos", vos));
-        }
-        return map("phonePrefectureVos", list);
-    }
-
-    /** Sorts (stable) by sortType and cuts page number `page` (from 1) of 20. */
-    private List<ItemVo> page(Stream<Item> found, Map<String, String> p) {
+    /** The matching items sorted (stable) by sortType, page `page` (from 1) of 20. */
+    private List<ItemVo> page(Predicate<ItemVo> filter, Map<String, String> p) {
         long sortType = num(p, "sortType", false), page = Math.min(Math.max(1, num(p, "page", false)), 1_000_000);
-        Comparator<Item> byPrice = Comparator.comparingDouble(i -> i.price);
-        if (sortType == 1) found = found.sorted(byPrice);
-        else if (sortType == 2) found = found.sorted(byPrice.reversed());
-        else if (sortType != 0) throw new Fail(500, "参数错误 sortType");
-        return found.skip((page - 1) * PAGE_SIZE).limit(PAGE_SIZE).map(i -> itemVo(i, false)).collect(Collectors.toList());
+        failIf(sortType < 0 || sortType > 2, "参数错误 sortType");
+        Comparator<ItemVo> byPrice = Comparator.comparingDouble(ItemVo::price);
+        Stream<ItemVo> found = sortType == 0 ? list(filter) : list(filter).sorted(sortType == 1 ? byPrice : byPrice.reversed());
+        return found.skip((page - 1) * 20).limit(20).toList();
     }
 
-    private ItemVo itemVo(Item i, boolean full) {
-        Brand b = brands.get(i.mallBrandId);
-        ItemVo vo = new ItemVo();
-        vo.mallItemId = i.mallItemId;
-        vo.mallCategoryId = b.mallCategoryId;
-        vo.mallBrandId = b.mallBrandId;
-        vo.brandName = b.brandName;
-        vo.title = i.title;
-        vo.price = i.price;
-        vo.priceDesc = i.priceDesc;
-        vo.coverUrl = base + i.cover;
-        vo.tenancyNum = i.tenancyNum;
-        if (full) {
-            vo.mallSpecVos = i.specs;
-            vo.detailUrls = i.details.stream().map(d -> base + d).collect(Collectors.toList());
-        }
-        return vo;
-    }
-
-    private static Spec spec(Item item, long specId) {
-        return item.specs.stream().filter(s -> s.mallSpecId == specId).findFirst().orElse(null);
-    }
-
-    private Address addAddress(String phone, Map<String, String> p) {
-        Address a = new Address();
-        a.name = str(p, "name");
-        a.phone = str(p, "phone");
-        a.area = str(p, "area");
-        a.detail = str(p, "detail");
-        if (a.name.isEmpty() || a.phone.isEmpty() || a.area.isEmpty() || a.detail.isEmpty()) throw new Fail(500, "请填写完整地址");
-        a.addressId = nextAddressId++;
-        addresses.computeIfAbsent(phone, k -> new ArrayList<>()).add(a);
-        return a;
+    private static Spec spec(ItemVo item, long specId) {
+        return item.mallSpecVos().stream().filter(s -> s.mallSpecId() == specId).findFirst().orElse(null);
     }
 
     private Order addOrder(String phone, Map<String, String> p) {
-        Item item = items.get(num(p, "mallItemId", true));
-        if (item == null) throw new Fail(500, "商品不存在");
+        ItemVo item = items.get(num(p, "mallItemId", true));
+        failIf(item == null, "商品不存在");
         Spec spec = spec(item, num(p, "mallSpecId", true));
-        if (spec == null) throw new Fail(500, "商品规格不存在");
+        failIf(spec == null, "商品规格不存在");
         long addressId = num(p, "addressId", true);
-        if (addresses.getOrDefault(phone, List.of()).stream().noneMatch(a -> a.addressId == addressId)) {
-            throw new Fail(500, "收货地址不存在");
-        }
+        failIf(addresses.getOrDefault(phone, List.of()).stream().noneMatch(a -> a.addressId() == addressId), "收货地址不存在");
         long couponId = num(p, "couponId", false);
-        Coupon coupon = coupons.get(couponId);
-        if (couponId != 0 && coupon == null) throw new Fail(500, "优惠券不存在");
-        Order o = order(nextOrderId++, item, spec, coupon == null ? 0 : coupon.amount, 1, str(p, "remark"));
-        orders.computeIfAbsent(phone, k -> new ArrayList<>()).add(o);
-        return o;
+        Coupon coupon = coupons.stream().filter(c -> c.id() == couponId).findFirst().orElse(null);
+        failIf(couponId != 0 && coupon == null, "优惠券不存在");
+        return place(phone, nextOrderId, item, spec, coupon == null ? 0 : coupon.amount(), 1, str(p, "remark"));
     }
 
-    private Order order(long id, Item item, Spec spec, double couponAmount, int showType, String remark) {
-        Order o = new Order();
-        o.orderId = id;
-        o.mallItemId = item.mallItemId;
-        o.coverUrl = base + item.cover;
-        o.title = item.title;
-        o.specDesc = spec.specName;
-        o.orderShowType = showType;
-        o.price = Math.max(0, Math.round((spec.price * item.tenancyNum - couponAmount) * 100) / 100.0);
-        o.tenancyNum = item.tenancyNum;
-        o.remark = remark == null ? "" : remark;
+    private Order place(String phone, long id, ItemVo item, Spec spec, double couponAmount, int showType, String remark) {
+        double price = Math.max(0, Math.round((spec.price() * item.tenancyNum() - couponAmount) * 100) / 100.0);
+        Order o = new Order(id, item.mallItemId(), item.coverUrl(), item.title(), spec.specName(), showType, price, item.tenancyNum(), remark);
+        orders.computeIfAbsent(phone, k -> new ArrayList<>()).add(o);
+        nextOrderId = Math.max(nextOrderId, id + 1);
         return o;
     }
 }

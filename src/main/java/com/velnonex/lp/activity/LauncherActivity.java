@@ -1,12 +1,12 @@
 package com.velnonex.lp.activity;
 
-import com.bumptech.glide.Glide;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.fttbb.daydayfz.R;
 import com.velnonex.lease_base.common.activity.BaseMvpActivity;
 import com.velnonex.lease_base.model.ConfigResponse;

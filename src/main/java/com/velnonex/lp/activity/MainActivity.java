@@ -1,10 +1,5 @@
 package com.velnonex.lp.activity;
 
-import com.lxj.xpopup.XPopup;
-import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.annotation.Subscribe;
-import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -24,8 +19,13 @@ import com.velnonex.lp.adapter.RecommendAdapter;
 import com.velnonex.lp.databinding.ActivityMainBinding;
 import com.velnonex.lp.dialog.MenuDialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.lxj.xpopup.XPopup;
 import app.common.base.core.AppManager;
 import app.common.base.event.FinishToMainEvent;
 import app.common.base.event.TokenInvalidEvent;

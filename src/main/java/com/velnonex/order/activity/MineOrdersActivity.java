@@ -1,8 +1,8 @@
 package com.velnonex.order.activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velnonex.lease_base.adapter.ViewPagerAdapter;

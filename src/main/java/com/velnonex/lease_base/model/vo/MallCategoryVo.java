@@ -4,15 +4,10 @@ import java.util.List;
 
 public class MallCategoryVo {
     public long mallCategoryId;
-    public String categoryName;
     public List<MallBrandVo> mallBrandVos;
 
     public long getMallCategoryId() {
         return mallCategoryId;
-    }
-
-    public String getCategoryName() {
-        return categoryName;
     }
 
     public List<MallBrandVo> getMallBrandVos() {

@@ -1,17 +1,12 @@
 package com.velnonex.lease_base.model.vo;
 
 public class MallOrderListVo {
-    public long orderId;
     public String coverUrl;
     public String title;
     public String specDesc;
     public int orderShowType;
     public double price;
     public int tenancyNum;
-
-    public long getOrderId() {
-        return orderId;
-    }
 
     public String getCoverUrl() {
         return coverUrl;
