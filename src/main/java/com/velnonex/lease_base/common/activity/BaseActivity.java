@@ -73,6 +73,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void setupTitleBar() {
         titleBar.setVisibility(hasToolbar() ? View.VISIBLE : View.GONE);
         titleBar.setTitle(getTitleText());
+        titleBar.setBackImgResource(R.mipmap.icon_common_title_back);
         titleBar.setContentLyBackGroundColor(getResources().getColor(getTitleBarColor()));
         titleBar.setOnBackClickListener(v -> finish());
     }

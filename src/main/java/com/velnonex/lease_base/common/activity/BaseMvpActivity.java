@@ -19,10 +19,4 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends Bas
         presenter.attachView((V) this);
         super.onCreate(savedInstanceState);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        presenter.detachView();
-    }
 }

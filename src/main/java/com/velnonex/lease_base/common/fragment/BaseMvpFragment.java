@@ -45,10 +45,4 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>, B extends V
 
     public void initData() {
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        presenter.detachView();
-    }
 }

@@ -10,10 +10,6 @@ public class BasePresenter<V> {
         this.view = view;
     }
 
-    public void detachView() {
-        view = null;
-    }
-
     public ApiService api() {
         return ApiClient.get();
     }
