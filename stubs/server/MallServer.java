@@ -120,10 +120,8 @@ public final class MallServer {
         });
         categories = rows(data.get("categories")).map(c -> map("mallCategoryId", l(c, 0), "categoryName", s(c, 1), // [id, name]
                 "mallBrandVos", brands.values().stream().filter(b -> b.mallCategoryId() == l(c, 0)).toList())).toList();
-        prefectures = map("phonePrefectureVos", rows(data.get("prefectures")).map(p -> map( // [title, brandName]
-                "mallBrandId", brands.values().stream().filter(b -> b.brandName().equals(s(p, 1))).findFirst()
-                        .map(BrandVo::mallBrandId).orElse(0L),
-                "title", s(p, 0), "mallItemVos", list(i -> i.brandName().equals(s(p, 1))).limit(10).toList())).toList());
+        prefectures = map("phonePrefectureVos", rows(data.get("prefectures")).map(p -> map( // [title, mallBrandId]
+                "mallBrandId", l(p, 1), "title", s(p, 0), "mallItemVos", list(i -> i.mallBrandId() == l(p, 1)).limit(10).toList())).toList());
         contacts = rows(data.get("contacts")).map(c -> map("icon", base + s(c, 0), "title", s(c, 1), "contact", s(c, 2))).toList();
         rows(data.get("users")).forEach(u -> passwords.put(s(u, 0), s(u, 1))); // [phone, password]
         rows(data.get("coupons")).forEach(c -> coupons.add(new Coupon(l(c, 0), s(c, 1), d(c, 2)))); // [id, detail, amount]

@@ -1,6 +1,7 @@
 package com.fttbb.daydayfz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,7 @@ public class CommodityTest extends AppTest {
     public void searchMapsLatinBrandsAndSortsByPrice() {
         SearchResultActivity result = search("huawei");
         assertEquals("huawei", result.binding.keywordText.getText().toString());
+        assertFalse(result.titleBar.isShown());
         assertTrue(result.adapter.getData().size() > 1);
         for (MallItemVo item : result.adapter.getData()) {
             assertTrue(item.getTitle().contains("华为"));
@@ -112,6 +114,9 @@ public class CommodityTest extends AppTest {
         SortActivity sort = AppHost.next(SortActivity.class);
         IndexFragment index = (IndexFragment) sort.getSupportFragmentManager().findFragmentById(R.id.sortContainer);
         AppHost.await(() -> index.indexAdapter.getData().size() == 4);
+        for (MallItemVo item : index.indexAdapter.getData().get(1).getMallItemVos()) {
+            assertEquals(index.indexAdapter.getData().get(1).getMallBrandId(), item.getMallBrandId());
+        }
         index.indexAdapter.getOnItemClickListener().onItemClick(index.indexAdapter, index.binding.listRecycler, 1);
         ZoneInfoActivity zone = AppHost.next(ZoneInfoActivity.class);
         assertEquals("电脑平板", zone.titleBar.titleText.getText().toString());
@@ -142,11 +147,11 @@ public class CommodityTest extends AppTest {
         RecyclerView contacts = (RecyclerView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         AppHost.await(() -> contacts.getChildCount() > 1);
         View wechat = contacts.getChildAt(1);
-        wechat.findViewById(R.id.copy).performClick();
+        AppHost.tap(wechat.findViewById(R.id.copy));
         ClipboardManager clipboard = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("rrz_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        contacts.getChildAt(0).findViewById(R.id.call).performClick();
-        assertEquals("tel:4008001234", nextIntent().getDataString());
+        AppHost.tap(contacts.getChildAt(0).findViewById(R.id.call));
+        assertEquals("tel:13800001234", nextIntent().getDataString());
 
         info.findViewById(R.id.rent).performClick();
         AppHost.next(LoginActivity.class);

@@ -57,10 +57,10 @@ public class OrderTest extends AppTest {
         assertEquals("x1", form.binding.quantityView.getText().toString());
         assertEquals(info.item.getMallSpecVos().get(0).getPrice() * info.item.getTenancyNum(), form.totalPrice, 0.001);
         assertEquals(form.binding.totalPriceView.getText(), form.binding.realPriceView.getText().toString());
-        form.binding.payView.performClick();
+        AppHost.tap(form.binding.payView);
         assertEquals("请添加收货地址", toast());
 
-        form.binding.addressView.performClick();
+        AppHost.tap(form.binding.addressView);
         Intent request = peekIntent();
         AddAddressActivity address = AppHost.next(AddAddressActivity.class);
         submit(address, "张三", "", "请输入手机号");
@@ -79,18 +79,22 @@ public class OrderTest extends AppTest {
         shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(address).getResultIntent());
         assertTrue(form.binding.addressView.getText().toString().contains("广东省 深圳市 科技园1号"));
 
-        form.binding.couponView.performClick();
+        AppHost.tap(form.binding.couponView);
         dialogList().getChildAt(0).performClick();
         assertEquals("满1000减100", form.binding.couponView.getText().toString());
         assertEquals("¥" + app.lease.base.util.PriceUtils.format(form.totalPrice - 100), form.binding.realPriceView.getText().toString());
+        AppHost.tap(form.binding.couponView);
+        RecyclerView coupons = dialogList();
+        assertTrue(coupons.getChildAt(0).findViewById(R.id.selectBox).isSelected());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        form.binding.remarkView.performClick();
+        AppHost.tap(form.binding.remarkView);
         AlertDialog remark = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(remark).getView()).setText("工作日送货");
         remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.await(() -> "工作日送货".equals(form.binding.remarkView.getText().toString()));
 
-        form.binding.payView.performClick();
+        AppHost.tap(form.binding.payView);
         AppHost.await(() -> peekIntent() != null);
         AddOrderSuccessActivity success = AppHost.next(AddOrderSuccessActivity.class);
         success.findViewById(R.id.lookOrder).performClick();
@@ -103,5 +107,7 @@ public class OrderTest extends AppTest {
         AppHost.await(() -> all.adapter != null && checking.adapter != null
                 && all.adapter.getData().size() == 3 && checking.adapter.getData().size() == 1);
         assertEquals("审核中", app.lease.base.constant.OrderShowType.getText(checking.adapter.getData().get(0).getOrderShowType()));
+        OrderListFragment restored = (OrderListFragment) AppHost.recreate(orders).getSupportFragmentManager().findFragmentByTag("f1");
+        AppHost.await(() -> restored.adapter != null && restored.adapter.getData().size() == 1);
     }
 }

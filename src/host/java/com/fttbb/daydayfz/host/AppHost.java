@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,34 @@ public class AppHost {
             controller.pause().stop().destroy();
         }
         CONTROLLERS.clear();
+    }
+
+    /**
+     * Re-creates the activity as a rotation would, and returns the new instance.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : CONTROLLERS) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError(activity + " was not started here");
+    }
+
+    /**
+     * Taps a view as a user can: scrolled into the window where a scrolling parent allows, and only
+     * when it then shows whole.
+     */
+    public static void tap(View view) {
+        await(() -> true);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        await(() -> true);
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()) {
+            throw new AssertionError("a user cannot reach " + view);
+        }
+        view.performClick();
     }
 
     /**

@@ -51,6 +51,11 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultView, Sear
 
 
     @Override
+    public boolean hasToolbar() {
+        return false;
+    }
+
+    @Override
     public int getBackgroundColor() {
         return R.color.white;
     }

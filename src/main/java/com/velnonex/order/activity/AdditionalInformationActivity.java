@@ -104,7 +104,12 @@ public class AdditionalInformationActivity extends BaseActivity {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         final RelationAdapter adapter = new RelationAdapter();
-        adapter.selectedPosition = coupon == null ? -1 : coupons.indexOf(coupon);
+        adapter.selectedPosition = -1;
+        for (int i = 0; coupon != null && i < coupons.size(); i++) {
+            if (coupons.get(i).getId() == coupon.getId()) {
+                adapter.selectedPosition = i;
+            }
+        }
         adapter.setList(coupons);
         list.setAdapter(adapter);
         final AlertDialog dialog = new AlertDialog.Builder(this).setTitle("选择优惠券").setView(list).show();

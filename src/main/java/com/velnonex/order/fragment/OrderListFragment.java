@@ -23,11 +23,18 @@ import java.util.List;
  * The signed-in user's orders of one state: 0 all, 1 to 5 the states of OrderShowType.
  */
 public class OrderListFragment extends Fragment {
-    public int type;
     public OrderAdapter adapter;
 
+    /**
+     * Used when the system re-creates the page; the type comes back in the arguments.
+     */
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -41,7 +48,7 @@ public class OrderListFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ApiClient.get().orders(type).enqueue(new ApiCallback<List<MallOrderListVo>>() {
+        ApiClient.get().orders(requireArguments().getInt("type")).enqueue(new ApiCallback<List<MallOrderListVo>>() {
             @Override
             public void onSuccess(List<MallOrderListVo> data) {
                 adapter.setList(data);
