@@ -83,6 +83,7 @@ public class MineOrdersActivity extends BaseActivity {
         mTabEntities.add(new TabEntity("租用中", R.mipmap.yl_o_icon_order_tab5));
         mTabEntities.add(new TabEntity("已完成", R.mipmap.yl_o_icon_order_tab6));
         binding.orderTypeTab.setTabData(mTabEntities);
+        binding.orderTypeTab.setCurrentTab(orderType);
         binding.orderTypeTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
@@ -116,6 +117,7 @@ public class MineOrdersActivity extends BaseActivity {
         // once created and is not rebuilt when switching tabs.
         binding.viewPager.setOffscreenPageLimit(6);
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(orderType, false);
 
     }
 
