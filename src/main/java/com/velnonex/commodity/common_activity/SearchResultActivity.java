@@ -225,9 +225,9 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultView, Sear
                     sortType = 1;
                 } else {
                     // After the first tap, further taps only toggle between 1 and 2.
-                    int ret = binding.priceSort.getSortType() == 1 ? 2 : 1;
-                    binding.priceSort.setSortType(ret);
-                    sortType = ret;
+                    int sort = binding.priceSort.getSortType() == 1 ? 2 : 1;
+                    binding.priceSort.setSortType(sort);
+                    sortType = sort;
                 }
                 loadData();
             }

@@ -212,8 +212,8 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
     }
 
     @Override
-    public void onLoginFinished(String token) {
-        showToast(token);
+    public void onLoginFinished(String message) {
+        showToast(message);
         SessionUtils.saveLoginResponse(new LoginResponse());
 
         ARouter.getInstance().build("/app/main_activity").navigation();

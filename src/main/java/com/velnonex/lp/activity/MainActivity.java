@@ -85,7 +85,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
      * Called for token-invalid events only while registered, that is, between init and onDestroy.
      */
     @Subscribe
-    public void OnInavlidateTokenMsg(TokenInvalidEvent event) {
+    public void onTokenInvalid(TokenInvalidEvent event) {
         showToast(event.message);
         AppManager.logout(this);
     }
@@ -376,12 +376,11 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     }
 
     /**
-     * Stores the category ID, brand ID and display name that handleBrandClick reads. The first
-     * parameter is a brand, not a category.
+     * Stores the category ID, brand ID and display name that handleBrandClick reads.
      */
-    public final void bindBrandTag(MallBrandVo categoryVo, String brandName, View view) {
-        view.setTag(R.id.categoryId, categoryVo.getMallCategoryId());
-        view.setTag(R.id.mallBrandId, categoryVo.getMallBrandId());
+    public final void bindBrandTag(MallBrandVo mallBrandVo, String brandName, View view) {
+        view.setTag(R.id.categoryId, mallBrandVo.getMallCategoryId());
+        view.setTag(R.id.mallBrandId, mallBrandVo.getMallBrandId());
         view.setTag(R.id.brandName, brandName);
     }
 }

@@ -75,14 +75,14 @@ public class MineOrdersActivity extends BaseActivity {
      * hold six entries in the same order.
      */
     public final void initTabs() {
-        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
-        mTabEntities.add(new TabEntity("全部", R.mipmap.yl_o_icon_order_tab1));
-        mTabEntities.add(new TabEntity("审核中", R.mipmap.yl_o_icon_order_tab2));
-        mTabEntities.add(new TabEntity("待发货", R.mipmap.yl_o_icon_order_tab3));
-        mTabEntities.add(new TabEntity("待收货", R.mipmap.yl_o_icon_order_tab4));
-        mTabEntities.add(new TabEntity("租用中", R.mipmap.yl_o_icon_order_tab5));
-        mTabEntities.add(new TabEntity("已完成", R.mipmap.yl_o_icon_order_tab6));
-        binding.orderTypeTab.setTabData(mTabEntities);
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+        tabEntities.add(new TabEntity("全部", R.mipmap.yl_o_icon_order_tab1));
+        tabEntities.add(new TabEntity("审核中", R.mipmap.yl_o_icon_order_tab2));
+        tabEntities.add(new TabEntity("待发货", R.mipmap.yl_o_icon_order_tab3));
+        tabEntities.add(new TabEntity("待收货", R.mipmap.yl_o_icon_order_tab4));
+        tabEntities.add(new TabEntity("租用中", R.mipmap.yl_o_icon_order_tab5));
+        tabEntities.add(new TabEntity("已完成", R.mipmap.yl_o_icon_order_tab6));
+        binding.orderTypeTab.setTabData(tabEntities);
         binding.orderTypeTab.setCurrentTab(orderType);
         binding.orderTypeTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
