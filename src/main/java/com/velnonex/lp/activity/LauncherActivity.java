@@ -247,7 +247,7 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
 
     @Override
     public int getStatusBarColor() {
-        return Color.parseColor("#00000000");
+        return Color.TRANSPARENT;
     }
 
 

@@ -43,11 +43,10 @@ public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHold
         // The size span covers the whole price string, symbol included. 16dp becomes 48px at
         // density 3.
         spannableString.setSpan(bigSizeSpan, 0, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int totalPriceId = R.id.totalPrice;
         // setText resets the view before the two appends, so a recycled holder does not pile up
         // old text. Tenancy 12 gives 总租金：<price>, 共12期.
-        holder.setText(totalPriceId, "总租金：");
-        ((TextView) holder.getView(totalPriceId)).append(spannableString);
-        ((TextView) holder.getView(totalPriceId)).append(", 共" + entity.getTenancyNum() + "期");
+        holder.setText(R.id.totalPrice, "总租金：");
+        ((TextView) holder.getView(R.id.totalPrice)).append(spannableString);
+        ((TextView) holder.getView(R.id.totalPrice)).append(", 共" + entity.getTenancyNum() + "期");
     }
 }
