@@ -109,17 +109,10 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
         return new LaunchPresenter();
     }
 
-
-
-
-
     public final void navigateToMain() {
         ARouter.getInstance().build("/app/main_activity").navigation();
         finish();
     }
-
-
-
 
     public final void setupBanner() {
         List<Integer> data = new ArrayList<>();
@@ -162,9 +155,6 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
                 });
     }
 
-
-
-
     public final void routeByToken() {
         // Without a token, one is requested first and saveToken then calls loadConfig, so both
         // branches end in loadConfig.
@@ -197,9 +187,6 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
         }
     }
 
-
-
-
     @Override
     public void onConfigLoaded(ConfigResponse response) {
         // The config is saved before the login check so that later screens read the new values.
@@ -220,19 +207,11 @@ public class LauncherActivity extends BaseMvpActivity<LaunchView, LaunchPresente
         finish();
     }
 
-
-
-
-
     @Override
     public void onLoginResponse(LoginResponse response) {
         SessionUtils.saveLoginResponse(response);
         navigateToMain();
     }
-
-
-
-
 
     @Override
     public void onInitFailed() {

@@ -254,8 +254,6 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         }
     }
 
-
-
     public final void setupRecommend() {
         recommendAdapter = new RecommendAdapter(R.layout.item_rcv_recommend);
         // The decoration's column count of 2 must match the layout manager's span count. Spacing
@@ -287,8 +285,6 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         // Both IDs and the int argument are always zero; only loadingMore differs between calls.
         presenter.loadMallItems(0L, 0L, 0, loadingMore);
     }
-
-
 
     public final void handleBrandClick(View view) {
         // A tile not bound by onCategoriesLoaded has no tags, so tapping it does nothing. The name

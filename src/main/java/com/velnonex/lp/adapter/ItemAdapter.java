@@ -20,9 +20,6 @@ public class ItemAdapter extends BaseQuickAdapter<MallItemVo,BaseViewHolder> {
         super(layout);
     }
 
-
-
-
     @Override
     public void convert(BaseViewHolder helper, MallItemVo item) {
         helper.setText(R.id.name, item.getTitle());

@@ -21,9 +21,6 @@ public class RecommendAdapter extends BaseQuickAdapter<MallItemVo,BaseViewHolder
         super(layout);
     }
 
-
-
-
     @Override
     public void convert(BaseViewHolder helper, MallItemVo item) {
         helper.setText(R.id.brandName, item.getTitle());
